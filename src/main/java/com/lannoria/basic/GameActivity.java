@@ -105,6 +105,7 @@ public class GameActivity extends Cocos2dxActivity {
             @Override
             public void onFinished(String content) {
                 loginPlatform();
+                checkGameLauncher();
             }
 
             @Override
@@ -146,6 +147,7 @@ public class GameActivity extends Cocos2dxActivity {
     }
 
     private void loginGame() {
+        LannoRiaPlatformBridge.onLoginBack(0, mApp.getUserJson());
     }
 
     private void checkGameLauncher() {
@@ -200,6 +202,9 @@ public class GameActivity extends Cocos2dxActivity {
                 flags.put(msg.what, true);
 
                 switch (msg.what) {
+                    case 1:
+                        GameActivity.this.checkGameUpdate();
+                        break;
                     case 3:
                     case 4:
                         if (flags.get(3, false) && flags.get(4, false)) {
