@@ -53,7 +53,9 @@ public abstract class GameTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // lets the requests of this test end here, not at the next test's server
+        Thread.sleep(200);
         if (server != null) {
             server.stop();
         }
