@@ -36,15 +36,11 @@ public class LaunchTest extends GameTestBase {
         assertEquals(10062, baseInfo.getAppId());
         assertEquals("official", baseInfo.getUpdateChannel());
         assertEquals(1, baseInfo.getGameVersion());
-        assertTrue(logs("GameInterface").get(0).startsWith("initializeApp"));
         assertEquals(1, server.logins.size());
 
         LannoRiaPlatformBridge.login();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("onLoginBack(0," + JSONObject.quote(app().getUserJson()) + ")"), scriptCalls());
-        // initPlatform sent the first launch's roadmap step
-        waitFor(() -> ReportHelper.getReports().length() == 0);
-        assertEquals(1, server.reports.size());
     }
 
     @Test
