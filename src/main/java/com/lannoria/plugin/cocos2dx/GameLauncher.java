@@ -40,8 +40,9 @@ public class GameLauncher {
             Log.w("GameLauncher", "assets: " + e);
         }
         File dir = mActivity.getExternalFilesDir(null);
-        if (dir != null && dir.list() != null) {
-            names.addAll(Arrays.asList(dir.list()));
+        String[] downloads = dir == null ? null : dir.list();
+        if (downloads != null) {
+            names.addAll(Arrays.asList(downloads));
         }
 
         String prefix = "game_" + mGameId + "_";
