@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Cocos2d-x engine's activity (the engine is not rebuilt): it gives the activity
- * its frame layout, and init1() puts a plain view there where the engine's game surface would be.
+ * its frame layout, and init() puts a plain view there where the engine's game surface would be.
  */
 package org.cocos2dx.lib;
 
@@ -21,7 +21,7 @@ public class Cocos2dxActivity extends Activity {
         setContentView(mFrameLayout);
     }
 
-    public void init1() {
+    public void init() {
         View surface = new View(this);
         surface.setBackgroundColor(Color.BLACK);
         mFrameLayout.addView(surface, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,

@@ -170,7 +170,7 @@ public class GameActivity extends Cocos2dxActivity {
     }
 
     private void initCocos2dx() {
-        init1();
+        init();
     }
 
 
