@@ -281,7 +281,7 @@ public class GameActivity extends Cocos2dxActivity {
         super.onActivityResult(requestCode, resultCode, data);
         mPlatform.onActivityResult(this, requestCode, resultCode, data);
 
-        isCameraResultCode(requestCode, resultCode, data);
+        handleCameraResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class GameActivity extends Cocos2dxActivity {
         mPlatform.onNewIntent(this, intent);
     }
 
-    private void isCameraResultCode(final int requestCode, final int resultCode, final Intent data) {
+    private void handleCameraResult(final int requestCode, final int resultCode, final Intent data) {
         switch (requestCode) {
             case 1111:
                 // The delayed handling happens only when an original avatar path has been
